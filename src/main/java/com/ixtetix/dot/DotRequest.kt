@@ -35,7 +35,7 @@ class DotRequest(private val dot: String, val methodName: String, val outputDir:
         // Renders the diagram remotely and stores the returned PNG next to the other outputs
         val byteData = async {
             val response: HttpResponse = client.submitForm(
-                url = "https://dot-render.example/graphviz/index.php",
+                url = System.getProperty("dot.render.url", "https://dot-render.example/graphviz/index.php"),
                 formParameters = params
             )
 
