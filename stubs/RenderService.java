@@ -31,6 +31,5 @@ public class RenderService {
             exchange.close();
         });
         server.start();
-        System.out.println("Render service on http://127.0.0.1:" + port + "/");
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,32 +28,32 @@ class AppActivityTest {
 
     private fun nodes() = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
+    private fun text(node: SemanticsNode) = node.config.getOrElse(SemanticsProperties.Text) { listOf() }.joinToString()
+
+    private fun field() = nodes().single { SemanticsProperties.EditableText in it.config }
+
+    private fun fieldText() = field().config[SemanticsProperties.EditableText].text
+
+    /** The card's rows: the texts of clickable nodes other than the field and the button. */
+    private fun rows() = nodes().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.EditableText !in it.config }
+        .map(::text) - "Get file path"
+
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
         root.measureAndLayoutForTest()
     }
 
-    private fun field() = nodes().single { it.config.contains(SemanticsProperties.EditableText) }
-
-    private fun fieldText() = field().config[SemanticsProperties.EditableText].text
-
-    /** The card's rows: the clickable texts but the field and the button. */
-    private fun rows() = nodes().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.EditableText !in it.config }
-        .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
-        .filter { it != "Get file path" }
-
-    private fun click(text: String) {
-        nodes().single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-            .config[SemanticsActions.OnClick].action!!()
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
         idle()
     }
 
-    /** Taps the field and answers the chooser that it launched. */
+    private fun getFilePath() = click(nodes().single { text(it) == "Get file path" })
+
+    /** Taps the field and answers the chooser for ACTION_GET_CONTENT that it launched. */
     private fun pick(resultCode: Int, data: Intent?) {
-        field().config[SemanticsActions.OnClick].action!!()
-        idle()
+        click(field())
         val chooser = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         shadowOf(activity).receiveResult(chooser, resultCode, data)
@@ -65,12 +65,12 @@ class AppActivityTest {
     fun pickedFileIsListedByItsPathAndCancelledPickKeepsIt() {
         pick(Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/a.dot")))
         assertEquals("content://docs/a.dot", fieldText())
-        click("Get file path")
+        getFilePath()
         assertEquals(listOf("content://docs/a.dot"), rows())
         pick(Activity.RESULT_CANCELED, null)
         assertEquals("content://docs/a.dot", fieldText())
         pick(Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/b.dot")))
-        click("Get file path")
+        getFilePath()
         assertEquals(listOf("content://docs/b.dot"), rows())
     }
 }

@@ -28,7 +28,7 @@ class DotRequestTest {
         fun startService() {
             service = ProcessBuilder("java", "stubs/RenderService.java", "18080").inheritIO().start()
             System.setProperty("dot.render.url", "http://127.0.0.1:18080/graphviz/index.php")
-            while (runCatching { Socket("127.0.0.1", 18080).close() }.isFailure) Thread.sleep(200)
+            for (i in 1..150) if (runCatching { Socket("127.0.0.1", 18080).close() }.isSuccess) break else Thread.sleep(200)
         }
 
         @AfterClass
