@@ -1,7 +1,5 @@
 #!/bin/bash
-# Run by Maven before compiling: unpacks the AARs that it copied to target/aars, puts their classes
-# in target/classes, and links their res/ with src/main/res through Debian's aapt2 into
-# target/resources.ap_ (read by Robolectric) and the library R classes.
+# Run by Maven: unpacks the AARs' classes and links their res/ and src/main/res with aapt2.
 set -eu
 t=target
 rm -rf $t/aar $t/res $t/r

@@ -1,6 +1,5 @@
-// Stand-in for the DOT render web service that DotRequest posts to. It takes the POSTed form field
-// dot_diagram, renders it with `dot -Tpng` from Debian's graphviz and answers 200 with the PNG, or
-// 400 when dot rejects the diagram. Run: java stubs/RenderService.java [port, 8080 by default]
+// Stand-in for the render service: renders the POSTed field dot_diagram with `dot -Tpng` and
+// answers 200 with the PNG, or 400 when dot fails. Run: java stubs/RenderService.java [port=8080]
 import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;

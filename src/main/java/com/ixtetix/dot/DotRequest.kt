@@ -11,6 +11,7 @@ import io.ktor.client.statement.readBytes
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Parameters
 import java.io.File
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,7 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class DotRequest(private val dot: String, val methodName: String, val outputDir: File, val imageSource: SnapshotStateMap<String, String>) {
-    fun execute(): Job = CoroutineScope(Dispatchers.IO).launch {
+    fun execute(): Job = CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> println(e) }) {
         // Without a connection no request is made and imageSource stays unchanged.
         if (!NetHelper.isInternetAvailable()) {
             println("isInternetAvailable")
@@ -54,9 +55,12 @@ class DotRequest(private val dot: String, val methodName: String, val outputDir:
         }
 
         // Waiting here keeps the client open until the response body has been read.
-        byteData.await()
+        try {
+            byteData.await()
+        } finally {
+            client.close()
+        }
 
         val endTime = System.currentTimeMillis()
-        client.close()
     }
 }

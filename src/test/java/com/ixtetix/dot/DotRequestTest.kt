@@ -57,8 +57,16 @@ class DotRequestTest {
     }
 
     @Test
-    fun rejectedDiagramLeavesNoFileAndNoEntry() {
+    fun failedRenderLeavesNoFileAndNoEntry() {
         render("digraph { a -> ")
+        // A refused connection must not crash the app.
+        val uncaught = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        val url = System.setProperty("dot.render.url", "http://127.0.0.1:1/")
+        render("digraph { a -> b }")
+        System.setProperty("dot.render.url", url)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(listOf<Throwable>(), uncaught)
         assertEquals(0, folder.root.list()!!.size)
         assertTrue(imageSource.isEmpty())
     }
