@@ -8,12 +8,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 
 class AppActivity : ComponentActivity() {
-    // Assigned by AppActivityOnCreate1Inner; the file field's click launches the picker through it.
+    // Assigned by FilePathScreen; the file field's click launches the picker through it.
     var pickLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Transparent bars show the day/night window background; App sets the icons' contrast.
-        setContent { AppActivityOnCreate1(Color.TRANSPARENT, this) }
+        setContent { AppActivityContent(Color.TRANSPARENT, this) }
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun AppActivityOnCreate1Inner(activity: AppActivity, smaliPath: MutableState<String>) {
+internal fun FilePathScreen(activity: AppActivity, smaliPath: MutableState<String>) {
     // Assigned on every composition so the activity holds this composition's launcher; the field's
     // click handler launches through that reference.
     activity.pickLauncher =

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 
 @Composable
-internal fun AppActivityOnCreate1(systemBarColor: Int, activity: AppActivity) {
+internal fun AppActivityContent(systemBarColor: Int, activity: AppActivity) {
     val view = LocalView.current
     var isLightStatusBars by remember { mutableStateOf(false) }
     // Skipped in preview, where the view's context need not be an Activity and the cast below
@@ -33,7 +33,7 @@ internal fun AppActivityOnCreate1(systemBarColor: Int, activity: AppActivity) {
             isLightStatusBars = it
         },
         content = {
-            AppActivityOnCreate1Inner(activity, smaliPath)
+            FilePathScreen(activity, smaliPath)
         }
     )
 }
