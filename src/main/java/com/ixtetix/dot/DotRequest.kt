@@ -31,10 +31,8 @@ class DotRequest(private val dot: String, val methodName: String, val outputDir:
             append("dot_diagram", dot)
         }
 
-        val startTime = System.currentTimeMillis()
-
         // Renders the diagram remotely and stores the returned PNG next to the other outputs
-        val byteData = async {
+        val rendering = async {
             val response: HttpResponse = client.submitForm(
                 url = System.getProperty("dot.render.url", "https://dot-render.example/graphviz/index.php"),
                 formParameters = params
@@ -56,11 +54,9 @@ class DotRequest(private val dot: String, val methodName: String, val outputDir:
 
         // Waiting here keeps the client open until the response body has been read.
         try {
-            byteData.await()
+            rendering.await()
         } finally {
             client.close()
         }
-
-        val endTime = System.currentTimeMillis()
     }
 }
