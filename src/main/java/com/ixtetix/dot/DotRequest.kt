@@ -44,9 +44,8 @@ class DotRequest(private val dot: String, val methodName: String, val outputDir:
             }
 
             val resultFile = File(outputDir, "${StringHelper.toFileName(methodName)}.png")
-            val data = response.readBytes()
 
-            FileHelper.writeToFile(resultFile, data)
+            FileHelper.writeToFile(resultFile, response.readBytes())
             // Published only after the file is written; a repeat for the same methodName replaces
             // the earlier path.
             imageSource[methodName] = resultFile.path
